@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import json.JsonUtil;
-
 import chuanqi.youhe.qwe.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -27,8 +27,6 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
-
-import reflect.TypeHolder;
 
 /**
  * Detail screen for one MyCollBean, which callers hand over through the static fields below before
@@ -144,13 +142,13 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 @Override
                 public void onComplete(@NonNull Uri uri) {
                     dismissDialog();
-                    ToastUtils.b(R.string.download_suc);
+                    ToastUtils.showShort(R.string.download_suc);
                 }
 
                 @Override
                 public void onFail(FailCause cause) {
                     dismissDialog();
-                    ToastUtils.b(R.string.download_def);
+                    ToastUtils.showShort(R.string.download_def);
                 }
             });
     }
@@ -164,8 +162,8 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         mDataBinding.collIcon.setImageResource(R.drawable.shoucang1);
         String collectData = SPUtil.getString(mContext, "COLLECT_DATA", "");
         if (!TextUtils.isEmpty(collectData)) {
-            Type type = new TypeHolder<List<MyCollBean>>() {}.getType();
-            List<MyCollBean> srcList = JsonUtil.fromJson(collectData, type);
+            Type type = new TypeToken<List<MyCollBean>>() {}.getType();
+            List<MyCollBean> srcList = GsonUtils.fromJson(collectData, type);
             if (srcList != null && srcList.size() > 0) {
                 for (MyCollBean myCollBean : srcList) {
                     if (myCollBean.getImg().equals(myBean.getImg())) {
@@ -198,17 +196,17 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         String collectData = SPUtil.getString(mContext, "COLLECT_DATA", "");
         String toColl;
         if (!TextUtils.isEmpty(collectData)) {
-            Type type = new TypeHolder<List<MyCollBean>>() {}.getType();
-            List<MyCollBean> collectList = JsonUtil.fromJson(collectData, type);
+            Type type = new TypeToken<List<MyCollBean>>() {}.getType();
+            List<MyCollBean> collectList = GsonUtils.fromJson(collectData, type);
             // An empty or unparseable stored list is replaced by a list holding only this item.
             if (collectList != null && collectList.size() > 0) {
                 collectList.addAll(srcBeanList);
-                toColl = JsonUtil.toJson(collectList);
+                toColl = GsonUtils.toJson(collectList);
             } else {
-                toColl = JsonUtil.toJson(srcBeanList);
+                toColl = GsonUtils.toJson(srcBeanList);
             }
         } else {
-            toColl = JsonUtil.toJson(srcBeanList);
+            toColl = GsonUtils.toJson(srcBeanList);
         }
         // The save happens at once; the 500 ms delay below only holds the dialog and icon change
         // for display.
@@ -230,19 +228,18 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         showDialog(getString(R.string.cancel_coll_ing));
         String collectData = SPUtil.getString(mContext, "COLLECT_DATA", "");
         if (!TextUtils.isEmpty(collectData)) {
-            Type type = new TypeHolder<List<MyCollBean>>() {}.getType();
-            List<MyCollBean> srcList = JsonUtil.fromJson(collectData, type);
+            Type type = new TypeToken<List<MyCollBean>>() {}.getType();
+            List<MyCollBean> srcList = GsonUtils.fromJson(collectData, type);
             if (srcList != null && srcList.size() > 0) {
-                // Removing at index i shifts the next element into slot i, and that element is
-                // skipped. Two adjacent matches therefore leave one behind.
-                for (int i = 0; i < srcList.size(); i++) {
+                // Walks from the end, so a removal shifts no entry that is still to be checked.
+                for (int i = srcList.size() - 1; i >= 0; i--) {
                     if (srcList.get(i).getImg().equals(myBean.getImg())) {
                         srcList.remove(i);
                     }
                 }
                 // This is written back only when the stored list parsed as non-empty; the UI still
                 // switches to not-collected in either case.
-                String toColl = JsonUtil.toJson(srcList);
+                String toColl = GsonUtils.toJson(srcList);
                 SPUtil.putString(mContext, "COLLECT_DATA", toColl);
             }
         }

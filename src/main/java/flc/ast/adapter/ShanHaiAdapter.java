@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyCollBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -28,7 +28,7 @@ public class ShanHaiAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new ShanHaiProvider());
     }
 
-    public class ShanHaiProvider extends ItemProvider {
+    public class ShanHaiProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyCollBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -28,7 +28,7 @@ public class ShenHuaAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new ShenHuaProvider());
     }
 
-    public class ShenHuaProvider extends ItemProvider {
+    public class ShenHuaProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -18,28 +18,28 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class FragmentKnowBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEvent1Container eventContainer;
+    public final StkEvent1Container container;
     @NonNull
-    public final Banner myBanner;
+    public final Banner banner;
     /**
      * A SmartRefreshLayout wraps the lists for pull-to-refresh and load-more.
      */
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final StkRecycleView shanHaiList;
+    public final StkRecycleView rvShanHaiList;
     @NonNull
-    public final StkRecycleView shenHuaList;
+    public final StkRecycleView rvShenHuaList;
 
     /**
      * The parameter order must match the slot casts in FragmentKnowBindingImpl.
      */
     public FragmentKnowBinding(Object obj, View view, int i, StkEvent1Container stkEvent1Container, Banner banner, SmartRefreshLayout smartRefreshLayout, StkRecycleView stkRecycleView, StkRecycleView stkRecycleView2) {
         super(obj, view, i);
-        this.eventContainer = stkEvent1Container;
-        this.myBanner = banner;
+        this.container = stkEvent1Container;
+        this.banner = banner;
         this.refreshLayout = smartRefreshLayout;
-        this.shanHaiList = stkRecycleView;
-        this.shenHuaList = stkRecycleView2;
+        this.rvShanHaiList = stkRecycleView;
+        this.rvShenHuaList = stkRecycleView2;
     }
 }

@@ -40,7 +40,7 @@ public class FragmentKnowBindingImpl extends FragmentKnowBinding  {
         // ClassCastException when the binding is inflated.
         super(bindingComponent, root, 0, (stark.common.basic.view.container.StkEvent1Container) bindings[1]
                 , (com.youth.banner.Banner) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (stark.common.basic.view.container.StkRecycleView) bindings[4]
                 , (stark.common.basic.view.container.StkRecycleView) bindings[5]
                 );

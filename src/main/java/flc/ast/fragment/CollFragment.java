@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o_2;
-
 import chuanqi.youhe.qwe.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.activity.HomeDetailsActivity;
 import flc.ast.adapter.ShanHaiAdapter;
@@ -27,8 +27,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
-
-import u.a_2;
 
 /**
  * Shows saved favourites split into two tabs; the isKind flag picks which tab, and which adapter
@@ -128,7 +126,7 @@ public class CollFragment extends BaseNoModelFragment<FragmentCollBinding> {
         // An empty or missing preference means no favourites; parsing is skipped and the
         // empty-state text is shown.
         if (!TextUtils.isEmpty(result)) {
-            List<MyCollBean> dataList = o_2.b(result, new a_2<List<MyCollBean>>() {
+            List<MyCollBean> dataList = GsonUtils.fromJson(result, new TypeToken<List<MyCollBean>>() {
             }.getType());
             // A null parse result is treated the same as an empty list.
             if (dataList != null && dataList.size() > 0) {

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import chuanqi.youhe.qwe.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import flc.ast.activity.HomeDetailsActivity;
@@ -26,14 +30,10 @@ import i3.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.i_2;
-
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBeanExtraData;
-
-import t0.b_2;
 
 /**
  * Lists resources fetched from a tag endpoint; a two-page banner switches between two sources, and
@@ -79,25 +79,25 @@ public class KnowFragment extends BaseNoModelFragment<FragmentKnowBinding> {
         // Starts on the first banner page's source, matching isKind's default of false.
         selUrl = "http://api.tagres.example/api/tag/getTagResourceList/tncw4SjQ9DD";
         getData();
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new s0.b_2(mContext));
-        mDataBinding.refreshLayout.r(new w0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more moves to the next page before fetching, so getData sees the new
                 // number.
                 page++;
                 getData();
                 // The loading indicator is ended on a timer, not when the request returns.
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down refresh resets to page 1 so the list is replaced, not appended.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -114,9 +114,10 @@ public class KnowFragment extends BaseNoModelFragment<FragmentKnowBinding> {
     }
 
     private void getData() {
-        // Requests four items per page. The callback fires later, so isKind and page are read when
-        // the result arrives, not when it was asked for; a tab switch in between can put results
-        // in the other list.
+        // Requests four items per page. The callback fires later, so the list and page are taken
+        // now, when it is asked for; a tab switch in between cannot put results in the other list.
+        final boolean isKind = this.isKind;
+        final int page = this.page;
         StkResApi.getTagResourceListWithExtraData(null, selUrl, StkResApi.createParamMap(page, 4), true, MyStkResMovieExtra.class, new a_2() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {

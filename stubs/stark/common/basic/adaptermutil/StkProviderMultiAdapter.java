@@ -1,0 +1,17 @@
+// Stand-in for the maker's library (not served): a BRVAH multi-provider adapter whose data items are
+// all of item type 1.
+package stark.common.basic.adaptermutil;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+
+import java.util.List;
+
+public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
+
+    @Override
+    protected int getItemType(@NonNull List<? extends T> data, int position) {
+        return 1;
+    }
+}
