@@ -265,7 +265,6 @@ public class AppTest {
         home.findViewById(R.id.tvHomeColl).performClick();
         View coll = page(home, 1);
         assertEquals(View.VISIBLE, coll.findViewById(R.id.tvCollNoData).getVisibility());
-        HomeDetailsActivity.isShenHua = false;
         openDetails(home, page(home, 0), R.id.rvShanHaiList, 0).findViewById(R.id.llHomeDetailsColl).performClick();
         controller.pause().resume();
         assertEquals(1, count(coll, R.id.rvShanHaiList));
