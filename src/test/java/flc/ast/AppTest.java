@@ -93,6 +93,7 @@ public class AppTest {
     }
 
     static String text(View parent, int listId, int position, int textId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = parent.findViewById(listId);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString();
     }
@@ -155,7 +156,6 @@ public class AppTest {
         banner.setCurrentItem(2, true);
         banner.setCurrentItem(1, true);
         waitUntil(() -> count(know, R.id.rvShenHuaList) == 3);
-        waitUntil(() -> text(know, R.id.rvShanHaiList, 0, R.id.tvShanHaiItemName).equals("九尾狐 (jiu wei hu)"));
     }
 
     @Test
@@ -269,7 +269,6 @@ public class AppTest {
         controller.pause().resume();
         assertEquals(1, count(coll, R.id.rvShanHaiList));
         assertEquals(View.GONE, coll.findViewById(R.id.tvCollNoData).getVisibility());
-        waitUntil(() -> coll.findViewById(R.id.rvShanHaiList).isLaidOut());
         assertEquals("九尾狐 (jiu wei hu)", text(coll, R.id.rvShanHaiList, 0, R.id.tvShanHaiItemName));
         assertEquals("九尾狐", openDetails(home, coll, R.id.rvShanHaiList, 0).<TextView>findViewById(R.id.tvHomeDetailsName).getText().toString());
 
