@@ -28,7 +28,13 @@ import com.youth.banner.Banner;
 import flc.ast.activity.HomeDetailsActivity;
 import flc.ast.bean.MyCollBean;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -156,6 +162,32 @@ public class AppTest {
         banner.setCurrentItem(2, true);
         banner.setCurrentItem(1, true);
         waitUntil(() -> count(know, R.id.rvShenHuaList) == 3);
+    }
+
+    @Test
+    public void aLoadMoreReplyThatComesAfterARefreshIsDropped() throws Exception {
+        View know = page(startHome().get(), 0);
+        SmartRefreshLayout refresh = know.findViewById(R.id.refreshKnow);
+        String host = System.getProperty("tagres.host");
+        try (ServerSocket held = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("tagres.host", "127.0.0.1:" + held.getLocalPort());
+            refresh.autoLoadMore();
+            waitUntil(() -> refresh.getState() == RefreshState.None);
+            System.setProperty("tagres.host", host);
+            assertTrue(refresh.autoRefresh());
+            settle();
+            // The held page 2 request is answered only now, by the server replacement.
+            try (Socket request = held.accept()) {
+                String path = new BufferedReader(new InputStreamReader(request.getInputStream())).readLine().split(" ")[1];
+                byte[] body = new URL("http://" + host + path).openStream().readAllBytes();
+                request.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                request.getOutputStream().write(body);
+            }
+        } finally {
+            System.setProperty("tagres.host", host);
+        }
+        settle();
+        assertEquals(4, count(know, R.id.rvShanHaiList));
     }
 
     @Test

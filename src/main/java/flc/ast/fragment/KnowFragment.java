@@ -51,6 +51,10 @@ public class KnowFragment extends BaseNoModelFragment<FragmentKnowBinding> {
      * Pages start at 1; page 1 replaces the list and any higher page is appended.
      */
     private int page = 1;
+    /**
+     * Page-1 requests asked so far for each list (ShanHai, ShenHua).
+     */
+    private final int[] resets = new int[2];
     private String selUrl = "";
     // false: ShanHai list, true: ShenHua list
     private boolean isKind = false;
@@ -118,12 +122,15 @@ public class KnowFragment extends BaseNoModelFragment<FragmentKnowBinding> {
         // now, when it is asked for; a tab switch in between cannot put results in the other list.
         final boolean isKind = this.isKind;
         final int page = this.page;
+        final int list = isKind ? 1 : 0;
+        final int reset = page == 1 ? ++resets[list] : resets[list];
         StkResApi.getTagResourceListWithExtraData(null, selUrl, StkResApi.createParamMap(page, 4), true, MyStkResMovieExtra.class, new a_2() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List<StkResBeanExtraData> mData = (List<StkResBeanExtraData>) obj;
-                // A failed or empty response leaves the current list as it was.
-                if (success && mData != null) {
+                // A failed or empty response, or one asked for before a later page 1 of its list,
+                // leaves the current list as it was.
+                if (success && mData != null && reset == resets[list]) {
                     List<MyCollBean> mCData = new ArrayList<>();
                     for (StkResBeanExtraData myBean : mData) {
                         // Every item is built with isShenHua false, whichever source it came from;
