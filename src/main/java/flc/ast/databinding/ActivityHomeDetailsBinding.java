@@ -48,20 +48,20 @@ public abstract class ActivityHomeDetailsBinding extends ViewDataBinding {
      * The order of the parameters is fixed. ActivityHomeDetailsBindingImpl passes its bindings[]
      * slots in this same order, so if you reorder them here you must also reorder them there.
      */
-    public ActivityHomeDetailsBinding(Object obj, View view, int i, StkEvent1Container stkEvent1Container, ImageView imageView, ImageView imageView2, ImageViewTouch imageViewTouch, StkLinearLayout stkLinearLayout, StkLinearLayout stkLinearLayout2, StkLinearLayout stkLinearLayout3, TextView textView, TextView textView2, TextView textView3, AdaptionSizeTextView adaptionSizeTextView, TextView textView4) {
-        super(obj, view, i);
-        this.eventContainer = stkEvent1Container;
-        this.backButton = imageView;
-        this.collIcon = imageView2;
+    public ActivityHomeDetailsBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container eventContainer, ImageView backButton, ImageView collIcon, ImageViewTouch imageView, StkLinearLayout collLayout, StkLinearLayout openLayout, StkLinearLayout viewLayout, TextView descText, TextView downloadText, TextView nameText, AdaptionSizeTextView pinYinText, TextView shareText) {
+        super(bindingComponent, root, localFieldCount);
+        this.eventContainer = eventContainer;
+        this.backButton = backButton;
+        this.collIcon = collIcon;
         // This is an ImageViewTouch, so the detail image can be zoomed.
-        this.imageView = imageViewTouch;
-        this.collLayout = stkLinearLayout;
-        this.openLayout = stkLinearLayout2;
-        this.viewLayout = stkLinearLayout3;
-        this.descText = textView;
-        this.downloadText = textView2;
-        this.nameText = textView3;
-        this.pinYinText = adaptionSizeTextView;
-        this.shareText = textView4;
+        this.imageView = imageView;
+        this.collLayout = collLayout;
+        this.openLayout = openLayout;
+        this.viewLayout = viewLayout;
+        this.descText = descText;
+        this.downloadText = downloadText;
+        this.nameText = nameText;
+        this.pinYinText = pinYinText;
+        this.shareText = shareText;
     }
 }

@@ -42,19 +42,19 @@ public abstract class FragmentCollBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvNoData;
 
-    public FragmentCollBinding(Object obj, View view, int i, StkEvent1Container stkEvent1Container, ImageView imageView, ImageView imageView2, StkLinearLayout stkLinearLayout, StkLinearLayout stkLinearLayout2, StkRecycleView stkRecycleView, StkRecycleView stkRecycleView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.container = stkEvent1Container;
-        this.ivCollKind1 = imageView;
-        this.ivCollKind2 = imageView2;
-        this.llCollKind1 = stkLinearLayout;
-        this.llCollKind2 = stkLinearLayout2;
-        this.rvShanHaiList = stkRecycleView;
-        this.rvShenHuaList = stkRecycleView2;
-        this.vCollKind1Line = textView;
-        this.tvCollKind1 = textView2;
-        this.vCollKind2Line = textView3;
-        this.tvCollKind2 = textView4;
-        this.tvNoData = textView5;
+    public FragmentCollBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container container, ImageView ivCollKind1, ImageView ivCollKind2, StkLinearLayout llCollKind1, StkLinearLayout llCollKind2, StkRecycleView rvShanHaiList, StkRecycleView rvShenHuaList, TextView vCollKind1Line, TextView tvCollKind1, TextView vCollKind2Line, TextView tvCollKind2, TextView tvNoData) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.ivCollKind1 = ivCollKind1;
+        this.ivCollKind2 = ivCollKind2;
+        this.llCollKind1 = llCollKind1;
+        this.llCollKind2 = llCollKind2;
+        this.rvShanHaiList = rvShanHaiList;
+        this.rvShenHuaList = rvShenHuaList;
+        this.vCollKind1Line = vCollKind1Line;
+        this.tvCollKind1 = tvCollKind1;
+        this.vCollKind2Line = vCollKind2Line;
+        this.tvCollKind2 = tvCollKind2;
+        this.tvNoData = tvNoData;
     }
 }

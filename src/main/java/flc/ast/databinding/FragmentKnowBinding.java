@@ -34,12 +34,12 @@ public abstract class FragmentKnowBinding extends ViewDataBinding {
     /**
      * The parameter order must match the slot casts in FragmentKnowBindingImpl.
      */
-    public FragmentKnowBinding(Object obj, View view, int i, StkEvent1Container stkEvent1Container, Banner banner, SmartRefreshLayout smartRefreshLayout, StkRecycleView stkRecycleView, StkRecycleView stkRecycleView2) {
-        super(obj, view, i);
-        this.container = stkEvent1Container;
+    public FragmentKnowBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container container, Banner banner, SmartRefreshLayout refreshLayout, StkRecycleView rvShanHaiList, StkRecycleView rvShenHuaList) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
         this.banner = banner;
-        this.refreshLayout = smartRefreshLayout;
-        this.rvShanHaiList = stkRecycleView;
-        this.rvShenHuaList = stkRecycleView2;
+        this.refreshLayout = refreshLayout;
+        this.rvShanHaiList = rvShanHaiList;
+        this.rvShenHuaList = rvShenHuaList;
     }
 }
