@@ -98,8 +98,7 @@ public class ActivityHomeDetailsBindingImpl extends ActivityHomeDetailsBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

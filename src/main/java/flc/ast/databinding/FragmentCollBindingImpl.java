@@ -88,9 +88,8 @@ public class FragmentCollBindingImpl extends FragmentCollBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // There are no variables, so every id is reported as set.
-            return variableSet;
+        // There are no variables, so every id is reported as set.
+        return true;
     }
 
     @Override
